@@ -92,6 +92,10 @@ public class AntiSpawnTrapping extends JavaPlugin implements Listener
 						for(String player : new ArrayList<>(protection.keySet()))
 						{
 							Player p = Bukkit.getPlayer(player);
+							if(p == null)
+							{
+								continue;
+							}
 							
 							// Whole-second arithmetic on the respawn time; e.g. respawn at 1000500
 							// ms with cooldownTime 60 at now 1030000 ms gives 1000 + 60 - 1030 =
@@ -206,7 +210,7 @@ public class AntiSpawnTrapping extends JavaPlugin implements Listener
 		Player p = e.getPlayer();
 		// Protection is granted only when the world name is listed; respawning again restarts the
 		// timer.
-		if(cfg.getStringList("enabled_worlds:").contains(p.getWorld().getName())) {
+		if(cfg.getStringList("enabled_worlds:").contains(e.getRespawnLocation().getWorld().getName())) {
 			protection.put(p.getName(), System.currentTimeMillis());
 			p.sendMessage(prefix + cfg.getString("protection_stardet:").replace("%secondsLeft%", cooldownTime + ""));
 		}

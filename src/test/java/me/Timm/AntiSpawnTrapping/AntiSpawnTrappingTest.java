@@ -29,7 +29,7 @@ public class AntiSpawnTrappingTest
 		System.setIn(new ByteArrayInputStream(input.getBytes()));
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Server.main(null);
-		assertTrue(out.toString("UTF-8"), out.toString("UTF-8").matches(output));
+		assertTrue(out.toString("UTF-8").matches(output));
 	}
 	
 	void setProtectionTime(String seconds) throws Exception
@@ -60,6 +60,6 @@ public class AntiSpawnTrappingTest
 	public void countdownEndsProtection() throws Exception
 	{
 		setProtectionTime("2");
-		assertRun("respawn bob world\nwait 4\nhit bob", "(?![\\s\\S]*§e-)(.*\n)*bob action bar: .*§e[12] .*\nbob chat: .*§4[12] .*\nbob sound: NOTE_PLING 1.0\n(.*\n)*bob chat: .*over!\nbob action bar: .*over!\nbob sound: NOTE_PLING 2.0\nbob took damage\n");
+		assertRun("respawn ann world\nquit ann\nrespawn bob world\nwait 4\nhit bob", "(?![\\s\\S]*§e-)(.*\n)*bob action bar: .*§e[12] .*\nbob chat: .*§4[12] .*\nbob sound: NOTE_PLING 1.0\n(.*\n)*bob chat: .*over!\nbob action bar: .*over!\nbob sound: NOTE_PLING 2.0\nbob took damage\n");
 	}
 }

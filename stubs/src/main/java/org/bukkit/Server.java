@@ -3,9 +3,7 @@ package org.bukkit;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -21,9 +19,9 @@ import org.yaml.snakeyaml.Yaml;
 public class Server
 {
 	Map<String, CraftPlayer> players = new LinkedHashMap<>();
-	List<Listener> listeners = new ArrayList<>();
-	Map<Runnable, long[]> tasks = new LinkedHashMap<>();
-	long tick;
+	Listener listener;
+	Runnable task;
+	long tick, next, period;
 	
 	public static void main(String[] args) throws Exception
 	{
@@ -40,8 +38,11 @@ public class Server
 			String[] words = in.nextLine().split(" ");
 			if(words[0].equals("respawn"))
 			{
+				server.call(new PlayerRespawnEvent(server.player(words[1]), new Location(new World(words[2]))));
 				server.player(words[1]).world = new World(words[2]);
-				server.call(new PlayerRespawnEvent(server.player(words[1])));
+			}else if(words[0].equals("quit"))
+			{
+				server.players.remove(words[1]);
 			}else if(words[0].equals("hit"))
 			{
 				EntityDamageEvent e = words.length > 2 ? new EntityDamageByEntityEvent(server.player(words[1]), server.player(words[2])) : new EntityDamageEvent(server.player(words[1]));
@@ -51,13 +52,10 @@ public class Server
 			{
 				for(int i = Integer.parseInt(words[1]) * 20; i > 0; i--, server.tick++)
 				{
-					for(Map.Entry<Runnable, long[]> task : server.tasks.entrySet())
+					if(server.tick == server.next)
 					{
-						if(task.getValue()[0] == server.tick)
-						{
-							task.getValue()[0] += task.getValue()[1];
-							task.getKey().run();
-						}
+						server.next += server.period;
+						server.task.run();
 					}
 					Thread.sleep(50);
 				}
@@ -72,14 +70,11 @@ public class Server
 	
 	void call(Object event) throws Exception
 	{
-		for(Listener listener : listeners)
+		for(Method method : listener.getClass().getMethods())
 		{
-			for(Method method : listener.getClass().getMethods())
+			if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
 			{
-				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
-				{
-					method.invoke(listener, event);
-				}
+				method.invoke(listener, event);
 			}
 		}
 	}
@@ -91,11 +86,13 @@ public class Server
 	
 	public void registerEvents(Listener listener, JavaPlugin plugin)
 	{
-		listeners.add(listener);
+		this.listener = listener;
 	}
 	
 	public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period)
 	{
-		tasks.put(task, new long[] {tick + delay, period});
+		this.task = task;
+		next = tick + delay;
+		this.period = period;
 	}
 }

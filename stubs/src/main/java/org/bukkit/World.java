@@ -5,7 +5,7 @@ public class World
 {
 	String name;
 	
-	World(String name)
+	public World(String name)
 	{
 		this.name = name;
 	}

@@ -15,6 +15,23 @@ public class FileConfiguration
 {
 	Map<String, Object> values = new LinkedHashMap<>();
 	
+	public static FileConfiguration loadConfiguration(File file)
+	{
+		FileConfiguration cfg = new YamlConfiguration();
+		try
+		{
+			Map<String, Object> values = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+			if(values != null)
+			{
+				cfg.values = values;
+			}
+		}catch(IOException e)
+		{
+			throw new RuntimeException(e);
+		}
+		return cfg;
+	}
+	
 	public void set(String path, Object value)
 	{
 		values.put(path, value);
@@ -32,7 +49,7 @@ public class FileConfiguration
 	
 	public boolean getBoolean(String path)
 	{
-		return Boolean.TRUE.equals(values.get(path));
+		return (Boolean) values.get(path);
 	}
 	
 	public List<String> getStringList(String path)

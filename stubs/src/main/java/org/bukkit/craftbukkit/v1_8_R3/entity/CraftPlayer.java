@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class CraftPlayer implements Player
 {
 	public CraftPlayer playerConnection = this;
-	public World world;
+	public World world = new World("world");
 	String name;
 	
 	public CraftPlayer(String name)
@@ -37,7 +37,7 @@ public class CraftPlayer implements Player
 	
 	public Location getLocation()
 	{
-		return new Location();
+		return new Location(world);
 	}
 	
 	public void sendMessage(String message)
