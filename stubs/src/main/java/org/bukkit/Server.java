@@ -39,7 +39,6 @@ public class Server
 			if(words[0].equals("respawn"))
 			{
 				server.call(new PlayerRespawnEvent(server.player(words[1]), new Location(new World(words[2]))));
-				server.player(words[1]).world = new World(words[2]);
 			}else if(words[0].equals("quit"))
 			{
 				server.players.remove(words[1]);

@@ -3,15 +3,12 @@ package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
-import org.bukkit.World;
 
 public interface Player
 {
 	String getName();
 	
 	EntityType getType();
-	
-	World getWorld();
 	
 	Location getLocation();
 	

@@ -5,14 +5,12 @@ import net.minecraft.server.v1_8_R3.PacketPlayOutChat;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
 public class CraftPlayer implements Player
 {
 	public CraftPlayer playerConnection = this;
-	public World world = new World("world");
 	String name;
 	
 	public CraftPlayer(String name)
@@ -30,14 +28,9 @@ public class CraftPlayer implements Player
 		return EntityType.PLAYER;
 	}
 	
-	public World getWorld()
-	{
-		return world;
-	}
-	
 	public Location getLocation()
 	{
-		return new Location(world);
+		return new Location(null);
 	}
 	
 	public void sendMessage(String message)
